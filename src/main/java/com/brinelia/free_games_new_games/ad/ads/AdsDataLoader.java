@@ -1,0 +1,125 @@
+package com.brinelia.free_games_new_games.ad.ads;
+
+import android.content.Context;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Fetches the remote ad configuration and copies every field into AdsDataPrefs, then notifies the
+ * listener.
+ */
+public class AdsDataLoader {
+    private final Context mContext;
+    private final AdsDataPrefs mPrefs;
+    private ActionListener mListener;
+
+    private AdsDataLoader(Context context) {
+        mContext = context;
+        mPrefs = AdsDataPrefs.getInstance(context);
+    }
+
+    public static AdsDataLoader create(Context context) {
+        return new AdsDataLoader(context);
+    }
+
+    /**
+     * Returns this so create(...).setListener(...).start() can be chained.
+     */
+    public AdsDataLoader setListener(ActionListener listener) {
+        mListener = listener;
+        return this;
+    }
+
+    /**
+     * Each call builds a new RequestQueue. On a network error or bad JSON it calls itself again
+     * with no retry limit, so it keeps requesting until a response parses.
+     */
+    public void start() {
+        // Instantiate the RequestQueue.
+        RequestQueue queue = Volley.newRequestQueue(mContext);
+        // Request a JsonObject response from the provided URL.
+        JsonObjectRequest jsonRequest = new JsonObjectRequest(Request.Method.GET,
+                "https://ads-config.example/ads-config.json",
+                null,
+
+                response -> {
+                    // Every key is required, and a missing or wrongly typed one throws
+                    // JSONException. Keys are saved in order, so fields before the failing one are
+                    // already overwritten when the retry starts.
+                    try {
+                        JSONObject cores = response.getJSONObject("ads_config");
+                        mPrefs.saveString("admob_app_id", cores.getString("admob_app_id"));
+
+                        mPrefs.saveString("admob_app_open", cores.getString("admob_app_open"));
+                        mPrefs.saveString("admob_inter", cores.getString("admob_inter"));
+                        mPrefs.saveString("admob_banner", cores.getString("admob_banner"));
+                        mPrefs.saveString("admob_native", cores.getString("admob_native"));
+
+                        mPrefs.saveString("fan_inter", cores.getString("fan_inter"));
+                        mPrefs.saveString("fan_banner", cores.getString("fan_banner"));
+                        mPrefs.saveString("fan_native", cores.getString("fan_native"));
+                        mPrefs.saveString("fan_mrec", cores.getString("fan_mrec"));
+                        mPrefs.saveString("fan_native_banner", cores.getString("fan_native_banner"));
+
+                        mPrefs.saveString("applovin_inter", cores.getString("applovin_inter"));
+                        mPrefs.saveString("applovin_banner", cores.getString("applovin_banner"));
+                        mPrefs.saveString("applovin_native", cores.getString("applovin_native"));
+
+                        mPrefs.saveString("unity_game_id", cores.getString("unity_game_id"));
+                        mPrefs.saveString("unity_inter", cores.getString("unity_inter"));
+                        mPrefs.saveString("unity_banner", cores.getString("unity_banner"));
+
+                        mPrefs.saveString("ironsource_app_key", cores.getString("ironsource_app_key"));
+
+                        mPrefs.saveBoolean("house_inter_state", cores.getBoolean("house_inter_state"));
+                        mPrefs.saveString("house_inter_repo", cores.getString("house_inter_repo"));
+                        mPrefs.saveBoolean("house_native_state", cores.getBoolean("house_native_state"));
+                        mPrefs.saveString("house_native_repo", cores.getString("house_native_repo"));
+                        mPrefs.saveBoolean("house_banner_state", cores.getBoolean("house_banner_state"));
+                        mPrefs.saveString("house_banner_repo", cores.getString("house_banner_repo"));
+                        mPrefs.saveString("house_app_open", cores.getString("house_app_open"));
+
+                        mPrefs.saveInt("max_clicks", cores.getInt("max_clicks"));
+
+                        mPrefs.saveBoolean("enable_mix_mode", cores.getBoolean("enable_mix_mode"));
+                        mPrefs.saveBoolean("enable_native_banner", cores.getBoolean("enable_native_banner"));
+
+                        mPrefs.saveString("inter_mode", cores.getString("inter_mode"));
+                        mPrefs.saveString("inter_mix", cores.getString("inter_mix"));
+                        mPrefs.saveString("mrec_mode", cores.getString("mrec_mode"));
+                        mPrefs.saveString("banner_mode", cores.getString("banner_mode"));
+                        mPrefs.saveString("native_mode", cores.getString("native_mode"));
+
+                        // Fresh config resets the click count to 0 before anyone is notified.
+                        AdsConfig.initClicksCounter(mContext);
+
+                        // The listener runs only after all fields are saved, never on failure.
+                        if (mListener != null)
+                            mListener.onDone();
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                        start();
+                        // The toast follows the retry call because start() only queues the request
+                        // and returns.
+                        Toast.makeText(mContext, "Please check your internet connection!", Toast.LENGTH_SHORT).show();
+                    }
+                },
+                error -> {
+                    start();
+                    Log.d("getAds", "error" + error.getMessage());
+                }
+        );
+
+        // Add the request to the RequestQueue.
+        queue.add(jsonRequest);
+    }
+
+}

@@ -1,0 +1,9 @@
+package com.brinelia.free_games_new_games.ad.ads.houseads.core;
+
+/**
+ * Called after a fetched ad list has been saved.
+ */
+public interface OnInitializationComplete
+{
+    void onComplete();
+}
