@@ -42,6 +42,7 @@ import com.brinelia.free_games_new_games.util.Utils;
 import es.dmoral.toasty.Toasty;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Random;
 
@@ -351,22 +352,21 @@ public class MainActivity extends AppCompatActivity implements OnGameClickListen
     }
 
     /**
-     * Builds 20 suggestions for the gameplay screen. Each index is drawn again while it is already
-     * in checker, so no game appears twice.
+     * Builds 20 suggestions for the gameplay screen, or as many as there are games. Each index is
+     * drawn again while it is already in checker, so no game appears twice.
      */
     private ArrayList<Game> generatePlayAlso() {
         Random random = new Random();
         ArrayList<Game> games = new ArrayList<>();
 
-        int random_count = 20;
+        int random_count = Math.min(20, mGames.size());
         int[] checker = new int[random_count];
+        Arrays.fill(checker, -1);
 
         for (int i = 0; i < checker.length; i++) {
             int value;
             do {
-                // nextInt(size - 1) gives 0 to size - 2, so the last game in mGames is never
-                // drawn.
-                value =random.nextInt(mGames.size() - 1);
+                value =random.nextInt(mGames.size());
 
             } while (isValueInArray(checker, value));
 
