@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.brinelia.free_games_new_games.activity.MainActivity;
 import com.brinelia.free_games_new_games.ad.ads.AdsDataPrefs;
 import com.brinelia.free_games_new_games.db.AppDatabase;
@@ -76,6 +78,10 @@ public abstract class AppTestBase {
         Field picasso = Picasso.class.getDeclaredField("singleton");
         picasso.setAccessible(true);
         picasso.set(null, null);
+        // ViewModelProvider keeps the first Application for DBViewModel, and with it its database.
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
     }
 
     /**
@@ -144,7 +150,7 @@ public abstract class AppTestBase {
     }
 
     protected static boolean waitFor(BooleanSupplier condition, long millis) throws InterruptedException {
-        for (long i = 0; i < millis / 100; i++) {
+        for (long i = 0; i < millis / 50; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (condition.getAsBoolean()) return true;
             Thread.sleep(50);

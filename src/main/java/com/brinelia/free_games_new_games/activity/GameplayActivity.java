@@ -145,7 +145,7 @@ public class GameplayActivity extends AppCompatActivity implements OnGameClickLi
         mAdViewModel.showInterstitial(() -> {
             // edit games list for next game
 
-            ArrayList<Game> prevSGames = mSuggestedGamesAdapter.getSuggestedGames();
+            ArrayList<Game> prevSGames = new ArrayList<>(mSuggestedGamesAdapter.getSuggestedGames());
             prevSGames.remove(position);
             prevSGames.add(mGame); // to add current game to list of suggestions
             Collections.shuffle(prevSGames);
@@ -153,7 +153,7 @@ public class GameplayActivity extends AppCompatActivity implements OnGameClickLi
             // pass chosen game to new GameplayActivity
             Bundle bundle = new Bundle();
             bundle.putParcelable("game", game);
-            bundle.putParcelableArrayList("suggested_games", mSuggestedGamesAdapter.getSuggestedGames());
+            bundle.putParcelableArrayList("suggested_games", prevSGames);
 
             Intent intent = new Intent(GameplayActivity.this, GameplayActivity.class);
             intent.putExtra("data", bundle);
