@@ -144,13 +144,15 @@ public class GameActivity extends AppCompatActivity implements OnGameClickListen
     }
 
     private void makeLandscapeMode(boolean isLandscape) {
+        // Without suggestions both bars stay hidden.
+        int suggestions = mSuggestedGamesAdapter != null ? View.VISIBLE : View.GONE;
         if (isLandscape) {
             this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
             binding.gamesNV.setVisibility(View.GONE);
-            binding.gamesNVL.setVisibility(View.VISIBLE);
+            binding.gamesNVL.setVisibility(suggestions);
         } else {
             this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-            binding.gamesNV.setVisibility(View.VISIBLE);
+            binding.gamesNV.setVisibility(suggestions);
             binding.gamesNVL.setVisibility(View.GONE);
         }
     }

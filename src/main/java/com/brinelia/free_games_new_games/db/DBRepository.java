@@ -44,10 +44,11 @@ public class DBRepository {
     }
 
     public void addToRecent(DBGame dbGame) {
-        new Thread(() -> {
+        new Thread(() -> { synchronized (gameDao) {
 
             // Entries are matched by name. An existing entry only gets its date refreshed, so the
-            // same game is not listed twice.
+            // same game is not listed twice. The shared dao is locked, so two adds never both
+            // insert after the same read.
             List<DBGame> output = gameDao.getRecentGames();
             if (output != null) {
 
@@ -69,7 +70,7 @@ public class DBRepository {
                 } else
                     gameDao.insert(dbGame);
             }
-        }).start();
+        }}).start();
     }
 
     public LiveData<List<DBGame>> getAllDBGames(Activity activity) {

@@ -1,6 +1,8 @@
 package com.brinelia.free_games_new_games.ad.ads;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -17,9 +19,11 @@ import org.json.JSONObject;
  * listener.
  */
 public class AdsDataLoader {
+    private static final long RETRY_DELAY_MS = 3000;
     private final Context mContext;
     private final AdsDataPrefs mPrefs;
     private ActionListener mListener;
+    private RequestQueue mQueue;
 
     private AdsDataLoader(Context context) {
         mContext = context;
@@ -39,12 +43,12 @@ public class AdsDataLoader {
     }
 
     /**
-     * Each call builds a new RequestQueue. On a network error or bad JSON it calls itself again
-     * with no retry limit, so it keeps requesting until a response parses.
+     * On a network error or bad JSON it calls itself again RETRY_DELAY_MS later, with no retry
+     * limit, so it keeps requesting until a response parses.
      */
     public void start() {
-        // Instantiate the RequestQueue.
-        RequestQueue queue = Volley.newRequestQueue(mContext);
+        // Instantiate the RequestQueue once; retries reuse it.
+        if (mQueue == null) mQueue = Volley.newRequestQueue(mContext);
         // Request a JsonObject response from the provided URL.
         JsonObjectRequest jsonRequest = new JsonObjectRequest(Request.Method.GET,
                 "https://ads-config.example/ads-config.json",
@@ -106,20 +110,20 @@ public class AdsDataLoader {
                             mListener.onDone();
                     } catch (JSONException e) {
                         e.printStackTrace();
-                        start();
-                        // The toast follows the retry call because start() only queues the request
+                        new Handler(Looper.getMainLooper()).postDelayed(this::start, RETRY_DELAY_MS);
+                        // The toast follows the retry call because that only schedules the request
                         // and returns.
                         Toast.makeText(mContext, "Please check your internet connection!", Toast.LENGTH_SHORT).show();
                     }
                 },
                 error -> {
-                    start();
+                    new Handler(Looper.getMainLooper()).postDelayed(this::start, RETRY_DELAY_MS);
                     Log.d("getAds", "error" + error.getMessage());
                 }
         );
 
         // Add the request to the RequestQueue.
-        queue.add(jsonRequest);
+        mQueue.add(jsonRequest);
     }
 
 }

@@ -248,43 +248,38 @@ public class AdsManager {
             } else interstitialCallback.doAfterAd();
         } else {
             // Without the click gate every call tries to show an ad. If inter_mode matches none of
-            // these networks, nothing runs here, not even doAfterAd.
+            // these networks, the default interstitial path runs, as with the click gate.
             if (inter_ad.equals(Constant.ADMOB)) {
                 if (mAdmobAd.isInterstitialAdLoaded()) {
                     interstitialCallback.doAfterAd();
                     mAdmobAd.showInterstitialAd();
                 } else showInterstitialMix();
-            }
-            if (inter_ad.equals(Constant.FACEBOOK)) {
+            } else if (inter_ad.equals(Constant.FACEBOOK)) {
                 if (mFacebookAd.isInterstitialAdLoaded()) {
                     interstitialCallback.doAfterAd();
                     mFacebookAd.showInterstitialAd();
                 } else showInterstitialMix();
-            }
-            if (inter_ad.equals(Constant.IRONSOURCE)) {
+            } else if (inter_ad.equals(Constant.IRONSOURCE)) {
                 if (mIronSourceAd.isInterstitialAdLoaded()) {
                     interstitialCallback.doAfterAd();
                     mIronSourceAd.showInterstitialAd();
                 } else showInterstitialMix();
-            }
-            if (inter_ad.equals(Constant.APPLOVIN)) {
+            } else if (inter_ad.equals(Constant.APPLOVIN)) {
                 if (mAppLovinAd.isInterstitialAdLoaded()) {
                     interstitialCallback.doAfterAd();
                     mAppLovinAd.showInterstitialAd();
                 } else showInterstitialMix();
-            }
-            if (inter_ad.equals(Constant.UNITY)) {
+            } else if (inter_ad.equals(Constant.UNITY)) {
                 if (mUnityAd.isInterstitialAdLoaded()) {
                     interstitialCallback.doAfterAd();
                     mUnityAd.showInterstitialAd();
                 } else showInterstitialMix();
-            }
-            if (inter_ad.equals(Constant.HOUSE_ADS)) {
+            } else if (inter_ad.equals(Constant.HOUSE_ADS)) {
                 if (mHouseAds.isInterstitialAdLoaded()) {
                     interstitialCallback.doAfterAd();
                     mHouseAds.showInterstitialAd();
                 } else showInterstitialMix();
-            }
+            } else showDefaultInter();
         }
     }
 

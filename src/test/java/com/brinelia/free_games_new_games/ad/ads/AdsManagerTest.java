@@ -116,6 +116,19 @@ public class AdsManagerTest extends AppTestBase {
         }
     }
 
+    @Test
+    public void anInterstitialModeNamingNoNetworkStillContinuesAfterALoadedAd() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        prefs().saveString("inter_mode", "none");
+        boolean[] continued = {false};
+        // As once an ad has loaded behind the loading overlay: no click count.
+        new AdsManager(host, 1000, false).showInterstitialAds(false, new AdsManager.InterstitialCallback() {
+            public void setLoadingSate(boolean state) {}
+            public void doAfterAd() { continued[0] = true; }
+        });
+        assertTrue(continued[0]);
+    }
+
     private static void assertFramedBy(String[] network, FrameLayout frame, int count) {
         assertEquals(network[0], count, frame.getChildCount());
         for (int i = 0; i < count; i++)

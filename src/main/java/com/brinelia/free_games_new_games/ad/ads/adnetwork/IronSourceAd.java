@@ -39,12 +39,12 @@ public class IronSourceAd {
         // Any size other than RECTANGLE maps to the standard BANNER size.
         ISBannerSize size = bannerSize == BannerSize.RECTANGLE ? ISBannerSize.RECTANGLE : ISBannerSize.BANNER;
         mBanner = IronSource.createBanner(mActivity, size);
-        // The banner goes in at index 0, so it fills the frame beneath any other children already
-        // in it.
-        frameLayout.addView(mBanner, 0, new FrameLayout.LayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         if (mBanner != null) {
+            // The banner goes in at index 0, so it fills the frame beneath any other children
+            // already in it.
+            frameLayout.addView(mBanner, 0, new FrameLayout.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             mBanner.setBannerListener(new BannerListener() {
                 @Override
                 public void onBannerAdLoaded() {

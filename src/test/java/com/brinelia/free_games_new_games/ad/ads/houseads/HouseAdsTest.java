@@ -151,20 +151,22 @@ public class HouseAdsTest extends AppTestBase {
 
     @Test
     public void loadsFetchTheListFirstThenTakeItsAdsInTurnAndWrap() throws Exception {
-        serveRepo("native", ad("native", "N1"), null, ad("mrec", "N2"));
         serveRepo("banner", ad("banner", "B1"), ad("native_banner", "B2"));
         serveRepo("inter", ad("app", "I1"), ad("page", "I2"));
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         assertFalse(AdsRepo.checkNativeRepo(host) || AdsRepo.checkBannerRepo(host) || AdsRepo.checkInterRepo(host));
 
         List<String> got = new ArrayList<>();
-        for (int i = 0; i < 4; i++)
+        for (int i = 0; i < 5; i++) {
+            // The first load finds no list on the server and fails.
+            if (i == 1) serveRepo("native", ad("native", "N1"), null, ad("mrec", "N2"));
             got.add(await(done -> NativeAd.load(host, new NativeAdLoadCallback() {
                 public void onAdLoaded(NativeAd ad) { done.accept(ad.getContent().getTitle()); }
                 public void onAdFailedToLoad() { done.accept("failed"); }
             })));
+        }
         // A missing ad fails but still moves the turn on.
-        assertEquals(Arrays.asList("N1", "failed", "N2", "N1"), got);
+        assertEquals(Arrays.asList("failed", "N1", "failed", "N2", "N1"), got);
 
         got.clear();
         for (int i = 0; i < 3; i++) {

@@ -16,14 +16,15 @@ public class BannerAd
 
     /**
      * Fetches the banner id list from the repo named by the "house_banner_repo" preference, stores
-     * it and restarts the rotation at index 0.
+     * it and restarts the rotation at index 0. A failed fetch stores nothing.
      */
     public static void init(Context context, OnInitializationComplete listener)
     {
         AdsDataPrefs ads_pref = AdsDataPrefs.getInstance(context);
         Repository.getInstance(context).getAds(ads_pref.getString("house_banner_repo"), ad_items ->
         {
-            AdsRepo.saveBannerAds(context, ad_items);
+            if (ad_items != null)
+                AdsRepo.saveBannerAds(context, ad_items);
             if (listener != null)
                 listener.onComplete();
         });
@@ -31,7 +32,7 @@ public class BannerAd
 
     /**
      * With ids stored, requests the next banner; with none, fetches the list first and calls load
-     * again once it is saved.
+     * again once it is saved. A fetch that saved no ids fails the load.
      */
     public static void load(Context context, BannerAdLoadCallback callback)
     {
@@ -57,7 +58,10 @@ public class BannerAd
                                 break;
                         }
                     }
-                    catch (Exception ex) {}
+                    catch (Exception ex)
+                    {
+                        callback.onAdFailedToLoad();
+                    }
                 }
 
                 @Override
@@ -70,6 +74,12 @@ public class BannerAd
             AdsRepo.incrementBannerIndex(context);
         }
         else
-            BannerAd.init(context, () -> BannerAd.load(context, callback));
+            BannerAd.init(context, () ->
+            {
+                if (AdsRepo.checkBannerRepo(context))
+                    BannerAd.load(context, callback);
+                else
+                    callback.onAdFailedToLoad();
+            });
     }
 }

@@ -30,14 +30,15 @@ public class InterstitialAd
 
     /**
      * Fetches the id list named by the "house_inter_repo" preference, stores it and restarts the
-     * rotation at index 0.
+     * rotation at index 0. A failed fetch stores nothing.
      */
     public static void init(Context context, OnInitializationComplete listener)
     {
         AdsDataPrefs ads_pref = AdsDataPrefs.getInstance(context);
         Repository.getInstance(context).getAds(ads_pref.getString("house_inter_repo"), ad_items ->
         {
-            AdsRepo.saveInterstitialAds(context, ad_items);
+            if (ad_items != null)
+                AdsRepo.saveInterstitialAds(context, ad_items);
             if (listener != null)
                 listener.onComplete();
         });
@@ -45,7 +46,7 @@ public class InterstitialAd
 
     /**
      * With ids stored, requests the next interstitial; with none, fetches the list first and calls
-     * load again once it is saved.
+     * load again once it is saved. A fetch that saved no ids fails the load.
      */
     public static void load(Context context, InterstitialAdLoadCallback callback)
     {
@@ -70,7 +71,13 @@ public class InterstitialAd
             AdsRepo.incrementInterstitialIndex(context);
         }
         else
-            InterstitialAd.init(context, () -> InterstitialAd.load(context, callback));
+            InterstitialAd.init(context, () ->
+            {
+                if (AdsRepo.checkInterRepo(context))
+                    InterstitialAd.load(context, callback);
+                else
+                    callback.onAdFailedToLoad();
+            });
     }
 
     /**

@@ -25,14 +25,14 @@ public class NativeAd {
 
     /**
      * Fetches the list of native ad URLs from the URL stored under "house_native_repo" and saves
-     * it in AdsRepo. The callback runs only after that save.
+     * it in AdsRepo. The callback runs after that save, or after a failed fetch.
      */
     public static void init(Context context, OnInitializationComplete initializationComplete) {
         AdsDataPrefs adsDataPrefs = AdsDataPrefs.getInstance(context);
         Repository.getInstance(context)
                 .getAds(adsDataPrefs.getString("house_native_repo"), adList -> {
                     //save repo
-                    AdsRepo.saveNativeAds(context, adList);
+                    if (adList != null) AdsRepo.saveNativeAds(context, adList);
                     if (initializationComplete != null) {
                         initializationComplete.onComplete();
                     }
@@ -68,8 +68,12 @@ public class NativeAd {
             //update native index
             AdsRepo.incrementNativeIndex(context);
         } else {
-            // With no saved repo, initialise first and then run this load again.
-            init(context, () -> load(context, loadCallback));
+            // With no saved repo, initialise first and then run this load again. A fetch that
+            // saved no ids fails the load.
+            init(context, () -> {
+                if (AdsRepo.checkNativeRepo(context)) load(context, loadCallback);
+                else loadCallback.onAdFailedToLoad();
+            });
         }
     }
 

@@ -132,8 +132,7 @@ public class Repository {
      * @param listener to set ad repo list with the response
      */
     public void getAds(String url, OnAdsDataAvailable listener) {
-        // Here the listener fires only with a non-null list. A null body or a network error
-        // triggers no callback.
+        // The listener gets the list, or null when the body is null or the request fails.
         mService.getAds(url).enqueue(new Callback<List<String>>() {
             @Override
             public void onResponse(Call<List<String>> call, Response<List<String>> res) {
@@ -141,12 +140,15 @@ public class Repository {
                 if(res.body() != null) {
                     Log.d(TAG, "onResponse: " + res);
                     listener.perform(res.body());
+                } else {
+                    listener.perform(null);
                 }
             }
 
             @Override
             public void onFailure(Call<List<String>> call, Throwable t) {
                 Log.d(TAG, "onFailure: %%%%%%%%%%%%%%%%%%%%%%%%%%%%%%% retrofit response is failed! " + t.getMessage());
+                listener.perform(null);
             }
         });
     }
