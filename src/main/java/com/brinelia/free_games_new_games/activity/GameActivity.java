@@ -97,15 +97,15 @@ public class GameActivity extends AppCompatActivity implements OnGameClickListen
     }
 
     private void setupSuggestionNV(ArrayList<Game> games) {
-        mSuggestedGamesAdapter = new SuggestedGamesAdapter(this, games, this, Utils.getScreenWidh(this), false);
+        mSuggestedGamesAdapter = new SuggestedGamesAdapter(this, games, this, Utils.getScreenWidth(this), false);
         setupRV(binding.suggestedGamesRV, 0);
         setupRV(binding.suggestedGamesRVL, 1);
     }
 
     private void setupRV(RecyclerView recyclerView, int orientation) {
-        LinearLayoutManager gLayoutManager = new LinearLayoutManager(this);
-        gLayoutManager.setOrientation(orientation);
-        recyclerView.setLayoutManager(gLayoutManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        layoutManager.setOrientation(orientation);
+        recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(mSuggestedGamesAdapter);
     }
 

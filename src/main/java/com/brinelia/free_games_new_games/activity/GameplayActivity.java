@@ -124,19 +124,19 @@ public class GameplayActivity extends AppCompatActivity implements OnGameClickLi
         String txt = "";
         if (n % 1000 <= 99) txt += (n / 1000);
         else {
-            double percentage = n / 1000.0f;
-            txt += String.format("%.1f", percentage);
+            double thousands = n / 1000.0f;
+            txt += String.format("%.1f", thousands);
         }
         return txt + "K players";
     }
 
 
     private void setupSuggestionNV(ArrayList<Game> games) {
-        mSuggestedGamesAdapter = new SuggestedGamesAdapter(this, games, this, Utils.getScreenWidh(this), true);
+        mSuggestedGamesAdapter = new SuggestedGamesAdapter(this, games, this, Utils.getScreenWidth(this), true);
 
-        LinearLayoutManager gLayoutManager = new LinearLayoutManager(this);
-        gLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-        binding.gpSuggestedGamesRV.setLayoutManager(gLayoutManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        binding.gpSuggestedGamesRV.setLayoutManager(layoutManager);
         binding.gpSuggestedGamesRV.setAdapter(mSuggestedGamesAdapter);
     }
 

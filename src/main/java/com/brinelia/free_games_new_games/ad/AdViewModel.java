@@ -36,7 +36,7 @@ public class AdViewModel extends ViewModel {
             }
 
             @Override
-            public void setLoadingSate(boolean isLoading) {
+            public void setLoadingState(boolean isLoading) {
                 // Feeds the loading flag that observers see; it starts as false until the manager
                 // reports a state.
                 mIsLoadingLD.setValue(isLoading);

@@ -30,14 +30,14 @@ public class SuggestedGamesAdapter extends RecyclerView.Adapter<SuggestedGamesAd
     /**
      * Used only when resizing, to size each icon.
      */
-    private final int SCREEN_WIDTH;
+    private final int mScreenWidth;
 
     public SuggestedGamesAdapter(Context context, ArrayList<Game> suggestedGames, OnGameClickListener onGameClickListener, int screenWidth, boolean isResizing) {
         mContext = context;
         mSuggestedGames = suggestedGames;
         mOnGameClickListener = onGameClickListener;
         mIsResizing = isResizing;
-        SCREEN_WIDTH = screenWidth;
+        mScreenWidth = screenWidth;
     }
 
     @NonNull
@@ -82,7 +82,7 @@ public class SuggestedGamesAdapter extends RecyclerView.Adapter<SuggestedGamesAd
     }
 
     /**
-     * Non-static, so it can read mIsResizing and SCREEN_WIDTH.
+     * Non-static, so it can read mIsResizing and mScreenWidth.
      */
     protected class ViewHolder extends RecyclerView.ViewHolder {
         ImageView suggestedIconIV;
@@ -90,7 +90,7 @@ public class SuggestedGamesAdapter extends RecyclerView.Adapter<SuggestedGamesAd
         public ViewHolder(View view) {
             super(view);
             suggestedIconIV = view.findViewById(R.id.suggestedIconIV);
-            // With resizing on, each icon becomes a square one fifth of SCREEN_WIDTH; 1080 gives
+            // With resizing on, each icon becomes a square one fifth of mScreenWidth; 1080 gives
             // 216 by 216. This applies only when the icon's parent is a FrameLayout; otherwise the
             // layout's size stays.
             if (mIsResizing) {
@@ -98,8 +98,8 @@ public class SuggestedGamesAdapter extends RecyclerView.Adapter<SuggestedGamesAd
                 ViewGroup.LayoutParams params = v.getLayoutParams();
                 if (params instanceof FrameLayout.LayoutParams) {
                     FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) params;
-                    layoutParams.width = SCREEN_WIDTH / 5;
-                    layoutParams.height = SCREEN_WIDTH / 5;
+                    layoutParams.width = mScreenWidth / 5;
+                    layoutParams.height = mScreenWidth / 5;
                     v.setLayoutParams(layoutParams);
                 }
             }

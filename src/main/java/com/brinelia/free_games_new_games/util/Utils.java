@@ -8,7 +8,7 @@ import android.net.Uri;
 
 public class Utils {
 
-    public static int getScreenWidh(Context context) {
+    public static int getScreenWidth(Context context) {
         return context.getResources().getDisplayMetrics().widthPixels;
     }
 

@@ -59,48 +59,48 @@ public class AdsDataLoader {
                     // JSONException. Keys are saved in order, so fields before the failing one are
                     // already overwritten when the retry starts.
                     try {
-                        JSONObject cores = response.getJSONObject("ads_config");
-                        mPrefs.saveString("admob_app_id", cores.getString("admob_app_id"));
+                        JSONObject config = response.getJSONObject("ads_config");
+                        mPrefs.saveString("admob_app_id", config.getString("admob_app_id"));
 
-                        mPrefs.saveString("admob_app_open", cores.getString("admob_app_open"));
-                        mPrefs.saveString("admob_inter", cores.getString("admob_inter"));
-                        mPrefs.saveString("admob_banner", cores.getString("admob_banner"));
-                        mPrefs.saveString("admob_native", cores.getString("admob_native"));
+                        mPrefs.saveString("admob_app_open", config.getString("admob_app_open"));
+                        mPrefs.saveString("admob_inter", config.getString("admob_inter"));
+                        mPrefs.saveString("admob_banner", config.getString("admob_banner"));
+                        mPrefs.saveString("admob_native", config.getString("admob_native"));
 
-                        mPrefs.saveString("fan_inter", cores.getString("fan_inter"));
-                        mPrefs.saveString("fan_banner", cores.getString("fan_banner"));
-                        mPrefs.saveString("fan_native", cores.getString("fan_native"));
-                        mPrefs.saveString("fan_mrec", cores.getString("fan_mrec"));
-                        mPrefs.saveString("fan_native_banner", cores.getString("fan_native_banner"));
+                        mPrefs.saveString("fan_inter", config.getString("fan_inter"));
+                        mPrefs.saveString("fan_banner", config.getString("fan_banner"));
+                        mPrefs.saveString("fan_native", config.getString("fan_native"));
+                        mPrefs.saveString("fan_mrec", config.getString("fan_mrec"));
+                        mPrefs.saveString("fan_native_banner", config.getString("fan_native_banner"));
 
-                        mPrefs.saveString("applovin_inter", cores.getString("applovin_inter"));
-                        mPrefs.saveString("applovin_banner", cores.getString("applovin_banner"));
-                        mPrefs.saveString("applovin_native", cores.getString("applovin_native"));
+                        mPrefs.saveString("applovin_inter", config.getString("applovin_inter"));
+                        mPrefs.saveString("applovin_banner", config.getString("applovin_banner"));
+                        mPrefs.saveString("applovin_native", config.getString("applovin_native"));
 
-                        mPrefs.saveString("unity_game_id", cores.getString("unity_game_id"));
-                        mPrefs.saveString("unity_inter", cores.getString("unity_inter"));
-                        mPrefs.saveString("unity_banner", cores.getString("unity_banner"));
+                        mPrefs.saveString("unity_game_id", config.getString("unity_game_id"));
+                        mPrefs.saveString("unity_inter", config.getString("unity_inter"));
+                        mPrefs.saveString("unity_banner", config.getString("unity_banner"));
 
-                        mPrefs.saveString("ironsource_app_key", cores.getString("ironsource_app_key"));
+                        mPrefs.saveString("ironsource_app_key", config.getString("ironsource_app_key"));
 
-                        mPrefs.saveBoolean("house_inter_state", cores.getBoolean("house_inter_state"));
-                        mPrefs.saveString("house_inter_repo", cores.getString("house_inter_repo"));
-                        mPrefs.saveBoolean("house_native_state", cores.getBoolean("house_native_state"));
-                        mPrefs.saveString("house_native_repo", cores.getString("house_native_repo"));
-                        mPrefs.saveBoolean("house_banner_state", cores.getBoolean("house_banner_state"));
-                        mPrefs.saveString("house_banner_repo", cores.getString("house_banner_repo"));
-                        mPrefs.saveString("house_app_open", cores.getString("house_app_open"));
+                        mPrefs.saveBoolean("house_inter_state", config.getBoolean("house_inter_state"));
+                        mPrefs.saveString("house_inter_repo", config.getString("house_inter_repo"));
+                        mPrefs.saveBoolean("house_native_state", config.getBoolean("house_native_state"));
+                        mPrefs.saveString("house_native_repo", config.getString("house_native_repo"));
+                        mPrefs.saveBoolean("house_banner_state", config.getBoolean("house_banner_state"));
+                        mPrefs.saveString("house_banner_repo", config.getString("house_banner_repo"));
+                        mPrefs.saveString("house_app_open", config.getString("house_app_open"));
 
-                        mPrefs.saveInt("max_clicks", cores.getInt("max_clicks"));
+                        mPrefs.saveInt("max_clicks", config.getInt("max_clicks"));
 
-                        mPrefs.saveBoolean("enable_mix_mode", cores.getBoolean("enable_mix_mode"));
-                        mPrefs.saveBoolean("enable_native_banner", cores.getBoolean("enable_native_banner"));
+                        mPrefs.saveBoolean("enable_mix_mode", config.getBoolean("enable_mix_mode"));
+                        mPrefs.saveBoolean("enable_native_banner", config.getBoolean("enable_native_banner"));
 
-                        mPrefs.saveString("inter_mode", cores.getString("inter_mode"));
-                        mPrefs.saveString("inter_mix", cores.getString("inter_mix"));
-                        mPrefs.saveString("mrec_mode", cores.getString("mrec_mode"));
-                        mPrefs.saveString("banner_mode", cores.getString("banner_mode"));
-                        mPrefs.saveString("native_mode", cores.getString("native_mode"));
+                        mPrefs.saveString("inter_mode", config.getString("inter_mode"));
+                        mPrefs.saveString("inter_mix", config.getString("inter_mix"));
+                        mPrefs.saveString("mrec_mode", config.getString("mrec_mode"));
+                        mPrefs.saveString("banner_mode", config.getString("banner_mode"));
+                        mPrefs.saveString("native_mode", config.getString("native_mode"));
 
                         // Fresh config resets the click count to 0 before anyone is notified.
                         AdsConfig.initClicksCounter(mContext);

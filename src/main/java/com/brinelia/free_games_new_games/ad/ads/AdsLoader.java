@@ -69,7 +69,7 @@ public class AdsLoader extends AsyncTask<Boolean, Boolean, Boolean> {
         // mLoadingAdLayout stays null.
         if (mShowloading && Utils.isNetworkAvailable(activity)) {
             mLoadingAdLayout = (LinearLayout) LayoutInflater.from(activity).inflate(R.layout.loading_ad_layout, null);
-            RelativeLayout.LayoutParams mLoadingAdLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+            RelativeLayout.LayoutParams loadingAdLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
             // A click listener makes the overlay clickable, so taps are consumed instead of
             // reaching views beneath it.
             mLoadingAdLayout.setOnClickListener(new View.OnClickListener() {
@@ -81,7 +81,7 @@ public class AdsLoader extends AsyncTask<Boolean, Boolean, Boolean> {
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    activity.getWindow().addContentView(mLoadingAdLayout, mLoadingAdLayoutParams);
+                    activity.getWindow().addContentView(mLoadingAdLayout, loadingAdLayoutParams);
                     mLoadingAdLayout.setVisibility(View.VISIBLE);
                 }
             });

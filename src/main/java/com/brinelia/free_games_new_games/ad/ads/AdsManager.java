@@ -59,11 +59,11 @@ public class AdsManager {
      * before it can reach this method.
      */
     public void dialogLoading() {
-        interstitialCallback.setLoadingSate(true);
-        AdsLoader mAdsLoader =
+        interstitialCallback.setLoadingState(true);
+        AdsLoader adsLoader =
                 new AdsLoader(mActivity, mTimeOut, mAdmobAd, mFacebookAd, mAppLovinAd, mUnityAd, mIronSourceAd,
                         mHouseAds, loaded -> {
-                    interstitialCallback.setLoadingSate(false);
+                    interstitialCallback.setLoadingState(false);
                     if (loaded) {
                         // Passes false so a successful load shows the ad without counting another
                         // click or applying max_clicks again.
@@ -78,7 +78,7 @@ public class AdsManager {
                         }
                     }
                 }, mShowLoading);
-        mAdsLoader.execute();
+        adsLoader.execute();
     }
 
     /**
@@ -199,19 +199,19 @@ public class AdsManager {
     /**
      * A null callback returns at once, so nothing is shown and nothing is stored.
      */
-    public void showInterstitialAds(boolean show_dialog, InterstitialCallback mInterstitialCallback) {
-        if (mInterstitialCallback == null) return;
+    public void showInterstitialAds(boolean show_dialog, InterstitialCallback callback) {
+        if (callback == null) return;
 
-        interstitialCallback = mInterstitialCallback;
+        interstitialCallback = callback;
 
         String inter_ad = AdsDataPrefs.getInstance(mActivity).getString(Constant.INTER_MODE);
         if (show_dialog) {
             // The counter is raised before it is read. With max_clicks 3, counters 3 and 6 show an
             // ad, while 4 and 5 go straight to doAfterAd.
             AdsConfig.incrementClicksCounter(mActivity);
-            AdsDataPrefs mDataPrefs = AdsDataPrefs.getInstance(mActivity);
+            AdsDataPrefs dataPrefs = AdsDataPrefs.getInstance(mActivity);
             boolean show_inter_ad =
-                    mDataPrefs.getInt(Constant.CLICKS_COUNTER) % mDataPrefs.getInt(Constant.MAX_CLICKS) == 0;
+                    dataPrefs.getInt(Constant.CLICKS_COUNTER) % dataPrefs.getInt(Constant.MAX_CLICKS) == 0;
             if (show_inter_ad) {
                 if (inter_ad.equals(Constant.ADMOB)) {
                     if (mAdmobAd.isInterstitialAdLoaded()) {
@@ -347,11 +347,11 @@ public class AdsManager {
     }
 
     /**
-     * setLoadingSate is called with true before AdsLoader starts and with false once it reports a
+     * setLoadingState is called with true before AdsLoader starts and with false once it reports a
      * result.
      */
     public interface InterstitialCallback {
-        void setLoadingSate(boolean state);
+        void setLoadingState(boolean state);
 
         void doAfterAd();
     }

@@ -123,7 +123,7 @@ public class AdsManagerTest extends AppTestBase {
         boolean[] continued = {false};
         // As once an ad has loaded behind the loading overlay: no click count.
         new AdsManager(host, 1000, false).showInterstitialAds(false, new AdsManager.InterstitialCallback() {
-            public void setLoadingSate(boolean state) {}
+            public void setLoadingState(boolean state) {}
             public void doAfterAd() { continued[0] = true; }
         });
         assertTrue(continued[0]);

@@ -38,13 +38,13 @@ public class HouseAds {
     /**
      * Each flag initializes one house ad type. Types passed as false are not initialized here.
      */
-    public static void init(Context mContext, boolean isInter, boolean isNative, boolean isBanner) {
+    public static void init(Context context, boolean isInter, boolean isNative, boolean isBanner) {
         if (isInter)
-            InterstitialAd.init(mContext);
+            InterstitialAd.init(context);
         if (isNative)
-            NativeAd.init(mContext);
+            NativeAd.init(context);
         if (isBanner)
-            BannerAd.init(mContext);
+            BannerAd.init(context);
     }
 
 

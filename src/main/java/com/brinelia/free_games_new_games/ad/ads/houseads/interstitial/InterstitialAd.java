@@ -96,12 +96,12 @@ public class InterstitialAd
                 case InterstitialType.APP_AD:
                     Intent appAdIntent = new Intent(activity, AppAdActivity.class);
                     appAdIntent.putExtras(bundle);
-                    InterstitialAd.safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(activity, appAdIntent);
+                    startAdActivity(activity, appAdIntent);
                     break;
                 case InterstitialType.PAGE_AD:
                     Intent pageAdIntent = new Intent(activity, PageAdActivity.class);
                     pageAdIntent.putExtras(bundle);
-                    safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(activity, pageAdIntent);
+                    startAdActivity(activity, pageAdIntent);
                     break;
             }
         }
@@ -111,7 +111,7 @@ public class InterstitialAd
     /**
      * Logs the call, then starts the activity; a null intent is ignored.
      */
-    public static void safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(Activity activity, Intent intent) {
+    public static void startAdActivity(Activity activity, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Landroid/app/Activity;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) {
             return;

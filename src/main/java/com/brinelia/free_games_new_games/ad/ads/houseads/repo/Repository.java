@@ -41,8 +41,8 @@ public class Repository {
     /**
      * Builds the Retrofit Service on the client from Client.
      */
-    private Repository(Context mContext) {
-        this.mService = Client.getInstance(mContext).create(Service.class);
+    private Repository(Context context) {
+        this.mService = Client.getInstance(context).create(Service.class);
     }
 
     /**
