@@ -35,6 +35,7 @@ import com.brinelia.free_games_new_games.adapter.SuggestedGamesAdapter;
 import com.brinelia.free_games_new_games.config.AppConfig;
 import com.brinelia.free_games_new_games.databinding.ActivityGameBinding;
 import com.brinelia.free_games_new_games.db.DBViewModel;
+import com.brinelia.free_games_new_games.db.GameStatus;
 import com.brinelia.free_games_new_games.interfaces.OnGameClickListener;
 import com.brinelia.free_games_new_games.model.DBGame;
 import com.brinelia.free_games_new_games.model.Game;
@@ -98,8 +99,8 @@ public class GameActivity extends AppCompatActivity implements OnGameClickListen
 
     private void setupSuggestionNV(ArrayList<Game> games) {
         mSuggestedGamesAdapter = new SuggestedGamesAdapter(this, games, this, Utils.getScreenWidth(this), false);
-        setupRV(binding.suggestedGamesRV, 0);
-        setupRV(binding.suggestedGamesRVL, 1);
+        setupRV(binding.suggestedGamesRV, LinearLayoutManager.HORIZONTAL);
+        setupRV(binding.suggestedGamesRVL, LinearLayoutManager.VERTICAL);
     }
 
     private void setupRV(RecyclerView recyclerView, int orientation) {
@@ -140,7 +141,7 @@ public class GameActivity extends AppCompatActivity implements OnGameClickListen
     private void loadGame() {
         mWebView.loadUrl(mCurrentGame.getUrl());
         // add game to recent games
-        mDBViewModel.addToRecent(new DBGame(mCurrentGame.getName(), System.currentTimeMillis(), 0));
+        mDBViewModel.addToRecent(new DBGame(mCurrentGame.getName(), System.currentTimeMillis(), GameStatus.RECENT));
     }
 
     private void makeLandscapeMode(boolean isLandscape) {

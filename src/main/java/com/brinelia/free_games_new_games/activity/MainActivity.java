@@ -171,14 +171,14 @@ public class MainActivity extends AppCompatActivity implements OnGameClickListen
         setupRV(mBinding.appBarMain.recentGamesRV, mRecentGamesAdapter);
 
 
-        // With 3 columns, a row holds three games, or one item of view type -1 spread over the
+        // With 3 columns, a row holds three games, or one ad item (AD_VIEW_TYPE) spread over the
         // whole row.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(MainActivity.this, 3);
 
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
-                return mGamesAdapter.getItemViewType(position) == -1 ? 3 : 1;
+                return mGamesAdapter.getItemViewType(position) == GamesAdapter.AD_VIEW_TYPE ? 3 : 1;
             }
         });
         mBinding.appBarMain.allGamesRV.setLayoutManager(gridLayoutManager);

@@ -188,7 +188,7 @@ public class HouseAds {
         }
 
         if (isNotEmpty(action)) {
-            ((Button) adCallToAction.findViewById(R.id.ad_call_to_action)).setText(action.toUpperCase());
+            adCallToAction.setText(action.toUpperCase());
             adCallToAction.setOnClickListener(clickListener);
         } else {
             adCallToAction.setVisibility(View.GONE);

@@ -22,8 +22,7 @@ public class SharedPrefs
 
     private SharedPrefs(Context context)
     {
-        // 0 is MODE_PRIVATE.
-        pref = context.getSharedPreferences(PREF_NAME, 0);
+        pref = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
         editor = pref.edit();
     }
 

@@ -71,7 +71,7 @@ public class AppAdActivity extends AppCompatActivity
                     .fit()
                     .placeholder(R.drawable.h_ad_icon_default)
                     .error(R.drawable.h_ad_icon_default)
-                    .into(((ImageView) findViewById(R.id.appIcon)));
+                    .into((ImageView) findViewById(R.id.appIcon));
 
             ((TextView) findViewById(R.id.appDescription)).setText(appDescription);
             ((TextView) findViewById(R.id.appName)).setText(appName);

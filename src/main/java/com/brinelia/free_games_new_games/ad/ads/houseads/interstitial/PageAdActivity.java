@@ -57,7 +57,7 @@ public class PageAdActivity extends AppCompatActivity
                     .fit()
                     .placeholder(R.drawable.h_ad_inter_default)
                     .error(R.drawable.h_ad_inter_default)
-                    .into(((ImageView) findViewById(R.id.page_content_iv)));
+                    .into((ImageView) findViewById(R.id.page_content_iv));
 
             findViewById(R.id.page_content_iv).setOnClickListener(v ->
             {
